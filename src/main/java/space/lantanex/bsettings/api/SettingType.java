@@ -1,10 +1,10 @@
 package space.lantanex.bsettings.api;
 
+/**
+ * ENUM and STRING both hold String. SettingDefinition also requires ENUM defaults to be
+ * listed.
+ */
 public enum SettingType {
-    /**
-     * ENUM and STRING both hold String. SettingDefinition also requires ENUM defaults to be
-     * listed.
-     */
     BOOLEAN(Boolean.class),
     INTEGER(Integer.class),
     DOUBLE(Double.class),
